@@ -100,7 +100,7 @@ class ShowActivity : AppCompatActivity() {
                         .show()
                     // The list is reopened and this screen closed, since it still names the
                     // removed file.
-                    startActivity(Intent(this@ShowActivity, DownloadsActivity::class.java))
+                    startActivity(Intent(this@ShowActivity, SavedFilesActivity::class.java))
                     finish() // Call finish() if you're in an activity
                 }
                 .setNegativeButton(android.R.string.no, null).show()
@@ -216,7 +216,7 @@ class ShowActivity : AppCompatActivity() {
 
     public override fun onBackPressed() {
         super.onBackPressed()
-        startActivity(Intent(this@ShowActivity, DownloadsActivity::class.java))
+        startActivity(Intent(this@ShowActivity, SavedFilesActivity::class.java))
         // The ad shows only once it has finished loading. The downloads list has already been
         // started beneath it.
         if (mInterstitial!!.isReady) {

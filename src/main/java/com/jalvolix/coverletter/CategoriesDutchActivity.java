@@ -1,0 +1,67 @@
+package com.jalvolix.coverletter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.mopub.mobileads.MoPubView;
+
+/**
+ * Lists the Dutch cover letters; each card opens ContentActivity with the "filename" and "type"
+ * extras for one template.
+ */
+public class CategoriesDutchActivity extends AppCompatActivity {
+    CardView nursecard,officemanagercard,programmercard;
+    private MoPubView moPubView;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.foldercategoriesdutch);
+        Window myWindow = getWindow();
+        myWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        moPubView = findViewById(R.id.adview);
+        moPubView.setAdUnitId("YOUR_MOPUB_AD_UNIT_ID");
+        moPubView.loadAd();
+
+        // An id missing from the layout gives null here and a crash at setOnClickListener.
+        nursecard=(CardView) findViewById(R.id.nursecard);
+        officemanagercard=(CardView) findViewById(R.id.officemanagercard);
+        programmercard=(CardView) findViewById(R.id.programmercard);
+
+
+        nursecard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                Intent intent = new Intent(CategoriesDutchActivity.this, ContentActivity.class);
+                intent.putExtra("filename","nl_nurse_1");
+                intent.putExtra("type",1);
+                startActivity(intent);
+            }
+        });
+        officemanagercard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                Intent intent = new Intent(CategoriesDutchActivity.this, ContentActivity.class);
+                intent.putExtra("filename","nl_officemanager_2");
+                intent.putExtra("type",2);
+                startActivity(intent);
+            }
+        });
+        programmercard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                Intent intent = new Intent(CategoriesDutchActivity.this, ContentActivity.class);
+                intent.putExtra("filename","nl_programmer_1");
+                intent.putExtra("type",1);
+                startActivity(intent);
+            }
+        });
+    }
+}

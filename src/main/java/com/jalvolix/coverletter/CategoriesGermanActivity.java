@@ -1,0 +1,67 @@
+package com.jalvolix.coverletter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.mopub.mobileads.MoPubView;
+
+/**
+ * Lists the German cover letters; each card opens ContentActivity with the "filename" and "type"
+ * extras for one template.
+ */
+public class CategoriesGermanActivity extends AppCompatActivity {
+    CardView teachercard,engineercard,nursecard;
+    private MoPubView moPubView;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.foldercategoriesgerman);
+        Window myWindow = getWindow();
+        myWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        moPubView = findViewById(R.id.adview);
+        moPubView.setAdUnitId("YOUR_MOPUB_AD_UNIT_ID");
+        moPubView.loadAd();
+
+        // An id missing from the layout gives null here and a crash at setOnClickListener.
+        teachercard=(CardView) findViewById(R.id.teachercard);
+        engineercard=(CardView) findViewById(R.id.engineercard);
+        nursecard=(CardView) findViewById(R.id.nursecard);
+
+
+        teachercard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                Intent intent = new Intent(CategoriesGermanActivity.this, ContentActivity.class);
+                intent.putExtra("filename","de_teacher_1");
+                intent.putExtra("type",1);
+                startActivity(intent);
+            }
+        });
+        engineercard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                Intent intent = new Intent(CategoriesGermanActivity.this, ContentActivity.class);
+                intent.putExtra("filename","de_engineer_2");
+                intent.putExtra("type",2);
+                startActivity(intent);
+            }
+        });
+        nursecard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                Intent intent = new Intent(CategoriesGermanActivity.this, ContentActivity.class);
+                intent.putExtra("filename","de_nurse_1");
+                intent.putExtra("type",1);
+                startActivity(intent);
+            }
+        });
+    }
+}

@@ -1,0 +1,67 @@
+package com.jalvolix.coverletter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.mopub.mobileads.MoPubView;
+
+/**
+ * Lists the Greek cover letters; each card opens ContentActivity with the "filename" and "type"
+ * extras for one template.
+ */
+public class CategoriesGreekActivity extends AppCompatActivity {
+    CardView accountantcard,teachercard,waitercard;
+    private MoPubView moPubView;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.foldercategoriesgreek);
+        Window myWindow = getWindow();
+        myWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        moPubView = findViewById(R.id.adview);
+        moPubView.setAdUnitId("YOUR_MOPUB_AD_UNIT_ID");
+        moPubView.loadAd();
+
+        // An id missing from the layout gives null here and a crash at setOnClickListener.
+        accountantcard=(CardView) findViewById(R.id.accountantcard);
+        teachercard=(CardView) findViewById(R.id.teachercard);
+        waitercard=(CardView) findViewById(R.id.waitercard);
+
+
+        accountantcard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                Intent intent = new Intent(CategoriesGreekActivity.this, ContentActivity.class);
+                intent.putExtra("filename","el_accountant_1");
+                intent.putExtra("type",1);
+                startActivity(intent);
+            }
+        });
+        teachercard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                Intent intent = new Intent(CategoriesGreekActivity.this, ContentActivity.class);
+                intent.putExtra("filename","el_teacher_2");
+                intent.putExtra("type",2);
+                startActivity(intent);
+            }
+        });
+        waitercard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                Intent intent = new Intent(CategoriesGreekActivity.this, ContentActivity.class);
+                intent.putExtra("filename","el_waiter_1");
+                intent.putExtra("type",1);
+                startActivity(intent);
+            }
+        });
+    }
+}
