@@ -46,9 +46,6 @@ public class NativeManualFragment extends Fragment {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                if (nativeAd == null || nativeAd != ad) {
-                    return;
-                }
                 headline.setText(nativeAd.getAdHeadline());
                 nativeAdLayout.setVisibility(View.VISIBLE);
             }
