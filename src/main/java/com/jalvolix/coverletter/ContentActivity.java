@@ -77,9 +77,10 @@ public class ContentActivity extends AppCompatActivity {
     private String buildPage() {
         SharedPreferences prefs = getSharedPreferences("profiledata", Context.MODE_PRIVATE);
         StringBuilder body = new StringBuilder();
-        for (String paragraph : readAsset(filename + ".txt").trim().split("\\n\\s*\\n")) {
-            if (!paragraph.trim().isEmpty()) {
-                body.append("<p>").append(TextUtils.htmlEncode(paragraph.trim())).append("</p>\n");
+        String text = readAsset(filename + ".txt").trim();
+        if (!text.isEmpty()) {
+            for (String paragraph : text.split("\\s*\\n\\s*\\n\\s*")) {
+                body.append("<p>").append(TextUtils.htmlEncode(paragraph)).append("</p>\n");
             }
         }
         return readAsset("type" + type + ".html")
