@@ -64,4 +64,11 @@ public class CategoriesFinnishActivity extends AppCompatActivity {
             }
         });
     }
+
+    // Stops the banner's refresh timer, which would otherwise keep this screen in memory.
+    @Override
+    protected void onDestroy() {
+        moPubView.destroy();
+        super.onDestroy();
+    }
 }

@@ -164,4 +164,11 @@ public class CategoriesPortugueseActivity extends AppCompatActivity {
         });
 
     }
+
+    // Stops the banner's refresh timer, which would otherwise keep this screen in memory.
+    @Override
+    protected void onDestroy() {
+        moPubView.destroy();
+        super.onDestroy();
+    }
 }

@@ -151,4 +151,11 @@ public class CategoriesSouthKoreanActivity extends AppCompatActivity {
         });
 
     }
+
+    // Stops the banner's refresh timer, which would otherwise keep this screen in memory.
+    @Override
+    protected void onDestroy() {
+        moPubView.destroy();
+        super.onDestroy();
+    }
 }

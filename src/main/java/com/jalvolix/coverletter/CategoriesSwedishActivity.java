@@ -162,4 +162,11 @@ public class CategoriesSwedishActivity extends AppCompatActivity {
         });
 
     }
+
+    // Stops the banner's refresh timer, which would otherwise keep this screen in memory.
+    @Override
+    protected void onDestroy() {
+        moPubView.destroy();
+        super.onDestroy();
+    }
 }

@@ -1,6 +1,8 @@
 package com.jalvolix.coverletter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +15,13 @@ import android.webkit.WebView;
 
 import androidx.cardview.widget.CardView;
 
+import com.mopub.mobileads.MoPubView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -60,6 +65,20 @@ public class CategoriesTest {
             }
         }
         assertEquals(99, cards);
+    }
+
+    /** Leaving a screen (or rotating it) destroys its banner, so no refresh timer outlives it. */
+    @Test
+    public void leavingAScreenDestroysItsBanner() throws Exception {
+        for (String language : LANGUAGES) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName("com.jalvolix.coverletter.Categories" + language + "Activity")
+                            .asSubclass(Activity.class)).setup();
+            MoPubView banner = controller.get().findViewById(R.id.adview);
+            assertNotNull(language, banner.getAdViewController());
+            controller.destroy();
+            assertNull(language, banner.getAdViewController());
+        }
     }
 
     private static List<CardView> cardsIn(View view, List<CardView> found) {
