@@ -40,9 +40,7 @@ public class CategoriesTest {
     public void everyCardShowsItsLetter() throws Exception {
         int cards = 0;
         for (String language : LANGUAGES) {
-            Class<? extends Activity> screen = Class.forName("com.jalvolix.coverletter.Categories"
-                    + language + "Activity").asSubclass(Activity.class);
-            Activity categories = Robolectric.setupActivity(screen);
+            Activity categories = Robolectric.setupActivity(screen(language));
             for (CardView card : cardsIn(categories.getWindow().getDecorView(), new ArrayList<>())) {
                 card.performClick();
                 Intent intent = shadowOf(categories).getNextStartedActivity();
@@ -71,14 +69,18 @@ public class CategoriesTest {
     @Test
     public void leavingAScreenDestroysItsBanner() throws Exception {
         for (String language : LANGUAGES) {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName("com.jalvolix.coverletter.Categories" + language + "Activity")
-                            .asSubclass(Activity.class)).setup();
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(screen(language)).setup();
             MoPubView banner = controller.get().findViewById(R.id.adview);
             assertNotNull(language, banner.getAdViewController());
             controller.destroy();
             assertNull(language, banner.getAdViewController());
         }
+    }
+
+    private static Class<? extends Activity> screen(String language) throws ClassNotFoundException {
+        return Class.forName("com.jalvolix.coverletter.Categories" + language + "Activity")
+                .asSubclass(Activity.class);
     }
 
     private static List<CardView> cardsIn(View view, List<CardView> found) {
