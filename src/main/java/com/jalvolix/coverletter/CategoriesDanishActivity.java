@@ -31,9 +31,9 @@ public class CategoriesDanishActivity extends AppCompatActivity {
         moPubView.loadAd();
 
         // An id missing from the layout gives null here and a crash at setOnClickListener.
-        accountantcard=(CardView) findViewById(R.id.accountantcard);
-        pedagoguecard=(CardView) findViewById(R.id.pedagoguecard);
-        warehouseworkercard=(CardView) findViewById(R.id.warehouseworkercard);
+        accountantcard=findViewById(R.id.accountantcard);
+        pedagoguecard=findViewById(R.id.pedagoguecard);
+        warehouseworkercard=findViewById(R.id.warehouseworkercard);
 
 
         accountantcard.setOnClickListener(new View.OnClickListener() {

@@ -31,9 +31,9 @@ public class CategoriesDutchActivity extends AppCompatActivity {
         moPubView.loadAd();
 
         // An id missing from the layout gives null here and a crash at setOnClickListener.
-        nursecard=(CardView) findViewById(R.id.nursecard);
-        officemanagercard=(CardView) findViewById(R.id.officemanagercard);
-        programmercard=(CardView) findViewById(R.id.programmercard);
+        nursecard=findViewById(R.id.nursecard);
+        officemanagercard=findViewById(R.id.officemanagercard);
+        programmercard=findViewById(R.id.programmercard);
 
 
         nursecard.setOnClickListener(new View.OnClickListener() {

@@ -31,9 +31,9 @@ public class CategoriesEnglishActivity extends AppCompatActivity {
         moPubView.loadAd();
 
         // An id missing from the layout gives null here and a crash at setOnClickListener.
-        teachercard=(CardView) findViewById(R.id.teachercard);
-        developercard=(CardView) findViewById(R.id.developercard);
-        customerservicecard=(CardView) findViewById(R.id.customerservicecard);
+        teachercard=findViewById(R.id.teachercard);
+        developercard=findViewById(R.id.developercard);
+        customerservicecard=findViewById(R.id.customerservicecard);
 
 
         teachercard.setOnClickListener(new View.OnClickListener() {

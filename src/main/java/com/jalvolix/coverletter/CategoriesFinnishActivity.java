@@ -31,9 +31,9 @@ public class CategoriesFinnishActivity extends AppCompatActivity {
         moPubView.loadAd();
 
         // An id missing from the layout gives null here and a crash at setOnClickListener.
-        nursecard=(CardView) findViewById(R.id.nursecard);
-        salescard=(CardView) findViewById(R.id.salescard);
-        teachercard=(CardView) findViewById(R.id.teachercard);
+        nursecard=findViewById(R.id.nursecard);
+        salescard=findViewById(R.id.salescard);
+        teachercard=findViewById(R.id.teachercard);
 
 
         nursecard.setOnClickListener(new View.OnClickListener() {

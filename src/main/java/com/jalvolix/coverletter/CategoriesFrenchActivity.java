@@ -31,9 +31,9 @@ public class CategoriesFrenchActivity extends AppCompatActivity {
         moPubView.loadAd();
 
         // An id missing from the layout gives null here and a crash at setOnClickListener.
-        accountantcard=(CardView) findViewById(R.id.accountantcard);
-        salescard=(CardView) findViewById(R.id.salescard);
-        interncard=(CardView) findViewById(R.id.interncard);
+        accountantcard=findViewById(R.id.accountantcard);
+        salescard=findViewById(R.id.salescard);
+        interncard=findViewById(R.id.interncard);
 
 
         accountantcard.setOnClickListener(new View.OnClickListener() {

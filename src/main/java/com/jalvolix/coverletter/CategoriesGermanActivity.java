@@ -31,9 +31,9 @@ public class CategoriesGermanActivity extends AppCompatActivity {
         moPubView.loadAd();
 
         // An id missing from the layout gives null here and a crash at setOnClickListener.
-        teachercard=(CardView) findViewById(R.id.teachercard);
-        engineercard=(CardView) findViewById(R.id.engineercard);
-        nursecard=(CardView) findViewById(R.id.nursecard);
+        teachercard=findViewById(R.id.teachercard);
+        engineercard=findViewById(R.id.engineercard);
+        nursecard=findViewById(R.id.nursecard);
 
 
         teachercard.setOnClickListener(new View.OnClickListener() {

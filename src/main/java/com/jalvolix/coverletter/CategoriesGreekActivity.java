@@ -31,9 +31,9 @@ public class CategoriesGreekActivity extends AppCompatActivity {
         moPubView.loadAd();
 
         // An id missing from the layout gives null here and a crash at setOnClickListener.
-        accountantcard=(CardView) findViewById(R.id.accountantcard);
-        teachercard=(CardView) findViewById(R.id.teachercard);
-        waitercard=(CardView) findViewById(R.id.waitercard);
+        accountantcard=findViewById(R.id.accountantcard);
+        teachercard=findViewById(R.id.teachercard);
+        waitercard=findViewById(R.id.waitercard);
 
 
         accountantcard.setOnClickListener(new View.OnClickListener() {

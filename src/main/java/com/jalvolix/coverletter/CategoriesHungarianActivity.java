@@ -31,9 +31,9 @@ public class CategoriesHungarianActivity extends AppCompatActivity {
         moPubView.loadAd();
 
         // An id missing from the layout gives null here and a crash at setOnClickListener.
-        accountantcard=(CardView) findViewById(R.id.accountantcard);
-        drivercard=(CardView) findViewById(R.id.drivercard);
-        receptionistcard=(CardView) findViewById(R.id.receptionistcard);
+        accountantcard=findViewById(R.id.accountantcard);
+        drivercard=findViewById(R.id.drivercard);
+        receptionistcard=findViewById(R.id.receptionistcard);
 
 
         accountantcard.setOnClickListener(new View.OnClickListener() {

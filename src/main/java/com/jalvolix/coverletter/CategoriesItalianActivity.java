@@ -40,15 +40,15 @@ public class CategoriesItalianActivity extends AppCompatActivity {
 
         // An id missing from the layout gives null here, and the crash only comes later, at
         // setOnClickListener.
-        studentinterncard=(CardView) findViewById(R.id.studentinterncard);
-        teachercard=(CardView) findViewById(R.id.teachercard);
-        engineercard=(CardView) findViewById(R.id.engineercard);
-        nursecard=(CardView) findViewById(R.id.nursecard);
-        assistantcard=(CardView) findViewById(R.id.assistantcard);
-        accountantcard=(CardView) findViewById(R.id.accountantcard);
-        lawyercard=(CardView) findViewById(R.id.lawyercard);
-        salescard=(CardView) findViewById(R.id.salescard);
-        waitercard=(CardView) findViewById(R.id.waitercard);
+        studentinterncard=findViewById(R.id.studentinterncard);
+        teachercard=findViewById(R.id.teachercard);
+        engineercard=findViewById(R.id.engineercard);
+        nursecard=findViewById(R.id.nursecard);
+        assistantcard=findViewById(R.id.assistantcard);
+        accountantcard=findViewById(R.id.accountantcard);
+        lawyercard=findViewById(R.id.lawyercard);
+        salescard=findViewById(R.id.salescard);
+        waitercard=findViewById(R.id.waitercard);
 
 
 

@@ -37,11 +37,11 @@ public class CategoriesJapaneseActivity extends AppCompatActivity {
         moPubView.loadAd();
 
         // A card id missing from the layout gives null here and a crash when its listener is set.
-        experiencedcard=(CardView) findViewById(R.id.experiencedcard);
-        managercard=(CardView) findViewById(R.id.managercard);
-        realestatecard=(CardView) findViewById(R.id.realestatecard);
-        salescard=(CardView) findViewById(R.id.salescard);
-        serviceengineercard=(CardView) findViewById(R.id.serviceengineercard);
+        experiencedcard=findViewById(R.id.experiencedcard);
+        managercard=findViewById(R.id.managercard);
+        realestatecard=findViewById(R.id.realestatecard);
+        salescard=findViewById(R.id.salescard);
+        serviceengineercard=findViewById(R.id.serviceengineercard);
 
 
 

@@ -42,15 +42,15 @@ public class CategoriesNorwegianActivity extends AppCompatActivity {
 
         // A null here, from an id absent in the layout, surfaces later as a crash in
         // setOnClickListener.
-        accountingcoworkercard=(CardView) findViewById(R.id.accountingcoworkercard);
-        carmechaniccard=(CardView) findViewById(R.id.carmechaniccard);
-        constructionmanagercard=(CardView) findViewById(R.id.constructionmanagercard);
-        engineercard=(CardView) findViewById(R.id.engineercard);
-        programmercard=(CardView) findViewById(R.id.programmercard);
-        projectleadercard=(CardView) findViewById(R.id.projectleadercard);
-        officeworkercard=(CardView) findViewById(R.id.officeworkercard);
-        administrativeconsultantcard=(CardView) findViewById(R.id.administrativeconsultantcard);
-        teachercard=(CardView) findViewById(R.id.teachercard);
+        accountingcoworkercard=findViewById(R.id.accountingcoworkercard);
+        carmechaniccard=findViewById(R.id.carmechaniccard);
+        constructionmanagercard=findViewById(R.id.constructionmanagercard);
+        engineercard=findViewById(R.id.engineercard);
+        programmercard=findViewById(R.id.programmercard);
+        projectleadercard=findViewById(R.id.projectleadercard);
+        officeworkercard=findViewById(R.id.officeworkercard);
+        administrativeconsultantcard=findViewById(R.id.administrativeconsultantcard);
+        teachercard=findViewById(R.id.teachercard);
         
 
         accountingcoworkercard.setOnClickListener(new View.OnClickListener() {

@@ -44,16 +44,16 @@ public class CategoriesPolishActivity extends AppCompatActivity {
 
         // An id missing from the layout leaves the field null, and the matching setOnClickListener
         // then throws.
-        accountantcard=(CardView) findViewById(R.id.accountantcard);
-        bankemployeecard=(CardView) findViewById(R.id.bankemployeecard);
-        beauticiancard=(CardView) findViewById(R.id.beauticiancard);
-        constructionworkercard=(CardView) findViewById(R.id.constructionworkercard);
-        lawyercard=(CardView) findViewById(R.id.lawyercard);
-        networkadmincard=(CardView) findViewById(R.id.networkadmincard);
-        officeworkercard=(CardView) findViewById(R.id.officeworkercard);
-        restaurantmanagercard=(CardView) findViewById(R.id.restaurantmanagercard);
-        teachercard=(CardView) findViewById(R.id.teachercard);
-        waitresscard=(CardView) findViewById(R.id.waitresscard);
+        accountantcard=findViewById(R.id.accountantcard);
+        bankemployeecard=findViewById(R.id.bankemployeecard);
+        beauticiancard=findViewById(R.id.beauticiancard);
+        constructionworkercard=findViewById(R.id.constructionworkercard);
+        lawyercard=findViewById(R.id.lawyercard);
+        networkadmincard=findViewById(R.id.networkadmincard);
+        officeworkercard=findViewById(R.id.officeworkercard);
+        restaurantmanagercard=findViewById(R.id.restaurantmanagercard);
+        teachercard=findViewById(R.id.teachercard);
+        waitresscard=findViewById(R.id.waitresscard);
 
 
 

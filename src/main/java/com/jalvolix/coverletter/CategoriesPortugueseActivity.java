@@ -56,18 +56,18 @@ public class CategoriesPortugueseActivity extends AppCompatActivity {
         // Every id looked up here must exist in foldercategoriesportuguese. A missing one leaves
         // its field null, and the matching setOnClickListener call then throws
         // NullPointerException.
-        studentinterncard = (CardView) findViewById(R.id.studentinterncard);
-        accountantcard = (CardView) findViewById(R.id.accountantcard);
-        lawyercard = (CardView) findViewById(R.id.lawyercard);
-        teachercard = (CardView) findViewById(R.id.teachercard);
-        supervisorcard = (CardView) findViewById(R.id.supervisorcard);
+        studentinterncard = findViewById(R.id.studentinterncard);
+        accountantcard = findViewById(R.id.accountantcard);
+        lawyercard = findViewById(R.id.lawyercard);
+        teachercard = findViewById(R.id.teachercard);
+        supervisorcard = findViewById(R.id.supervisorcard);
         // The field is salescard but the view id is salesexecutivecard, which matches the
         // pt_salesexecutive_1 file it opens.
-        salescard = (CardView) findViewById(R.id.salesexecutivecard);
-        managercard = (CardView) findViewById(R.id.managercard);
-        architectcard = (CardView) findViewById(R.id.architectcard);
-        nursecard = (CardView) findViewById(R.id.nursecard);
-        personaltrainercard = (CardView) findViewById(R.id.personaltrainercard);
+        salescard = findViewById(R.id.salesexecutivecard);
+        managercard = findViewById(R.id.managercard);
+        architectcard = findViewById(R.id.architectcard);
+        nursecard = findViewById(R.id.nursecard);
+        personaltrainercard = findViewById(R.id.personaltrainercard);
 
 
         // The digit at the end of each file name equals the type extra sent with it, e.g.

@@ -53,18 +53,18 @@ public class CategoriesSouthKoreanActivity extends AppCompatActivity {
 
         // Every id here must exist in foldercategoriessouthkorean. A null card makes its
         // setOnClickListener call throw NullPointerException.
-        accountantcard = (CardView) findViewById(R.id.accountantcard);
+        accountantcard = findViewById(R.id.accountantcard);
         // The field is spelled adverstisingcard while the view id is advertisingcard. Only the id
         // has to match the layout.
-        adverstisingcard = (CardView) findViewById(R.id.advertisingcard);
+        adverstisingcard = findViewById(R.id.advertisingcard);
         // teachercard is bound to childcarteachercard and opens ko_childcareteacher_3.
-        teachercard = (CardView) findViewById(R.id.childcareteachercard);
-        hardwaredesigncard = (CardView) findViewById(R.id.hardwaredesigncard);
-        hotelcard = (CardView) findViewById(R.id.hotelcard);
-        logisticscard = (CardView) findViewById(R.id.logisticscard);
-        networksecuritycard = (CardView) findViewById(R.id.networksecuritycard);
-        planningofficercard = (CardView) findViewById(R.id.planningofficercard);
-        socialworkercard = (CardView) findViewById(R.id.socialworkercard);
+        teachercard = findViewById(R.id.childcareteachercard);
+        hardwaredesigncard = findViewById(R.id.hardwaredesigncard);
+        hotelcard = findViewById(R.id.hotelcard);
+        logisticscard = findViewById(R.id.logisticscard);
+        networksecuritycard = findViewById(R.id.networksecuritycard);
+        planningofficercard = findViewById(R.id.planningofficercard);
+        socialworkercard = findViewById(R.id.socialworkercard);
 
 
         accountantcard.setOnClickListener(new View.OnClickListener() {

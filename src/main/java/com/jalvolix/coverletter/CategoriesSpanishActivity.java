@@ -53,17 +53,17 @@ public class CategoriesSpanishActivity extends AppCompatActivity {
 
         // Every id here must exist in foldercategoriesspanish. A missing id leaves the card null,
         // and its setOnClickListener call throws NullPointerException.
-        studentinterncard = (CardView) findViewById(R.id.studentinterncard);
-        freshercard = (CardView) findViewById(R.id.freshercard);
-        lawyercard = (CardView) findViewById(R.id.lawyercard);
-        teachercard = (CardView) findViewById(R.id.teachercard);
-        architectcard = (CardView) findViewById(R.id.architectcard);
+        studentinterncard = findViewById(R.id.studentinterncard);
+        freshercard = findViewById(R.id.freshercard);
+        lawyercard = findViewById(R.id.lawyercard);
+        teachercard = findViewById(R.id.teachercard);
+        architectcard = findViewById(R.id.architectcard);
         // The view id is salescard, but the file it opens is es_salesexecutive_1.
-        salescard = (CardView) findViewById(R.id.salescard);
-        managercard = (CardView) findViewById(R.id.managercard);
-        pharmacistcard = (CardView) findViewById(R.id.pharmacistcard);
-        nursecard = (CardView) findViewById(R.id.nursecard);
-        waitercard = (CardView) findViewById(R.id.waitercard);
+        salescard = findViewById(R.id.salescard);
+        managercard = findViewById(R.id.managercard);
+        pharmacistcard = findViewById(R.id.pharmacistcard);
+        nursecard = findViewById(R.id.nursecard);
+        waitercard = findViewById(R.id.waitercard);
 
 
         // The trailing digit of each file name equals the type sent with it, e.g. es_fresher_2

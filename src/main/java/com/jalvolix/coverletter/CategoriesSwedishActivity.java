@@ -54,18 +54,18 @@ public class CategoriesSwedishActivity extends AppCompatActivity {
 
         // Every id here must exist in foldercategoriesswedish. A null card makes its
         // setOnClickListener call throw NullPointerException.
-        administratorcard = (CardView) findViewById(R.id.administratorcard);
-        babysittercard = (CardView) findViewById(R.id.babysittercard);
+        administratorcard = findViewById(R.id.administratorcard);
+        babysittercard = findViewById(R.id.babysittercard);
         // assistantcard is bound to the chiefassistantcard view and opens sv_chiefassistant_4.
-        assistantcard = (CardView) findViewById(R.id.chiefassistantcard);
-        communicatorcard = (CardView) findViewById(R.id.communicatorcard);
-        financialadvisorcard = (CardView) findViewById(R.id.financialadvisorcard);
-        jobcoachcard = (CardView) findViewById(R.id.jobcoachcard);
-        receptionistcard = (CardView) findViewById(R.id.receptionistcard);
+        assistantcard = findViewById(R.id.chiefassistantcard);
+        communicatorcard = findViewById(R.id.communicatorcard);
+        financialadvisorcard = findViewById(R.id.financialadvisorcard);
+        jobcoachcard = findViewById(R.id.jobcoachcard);
+        receptionistcard = findViewById(R.id.receptionistcard);
         // salescard is bound to the salesmancard view and opens sv_salesman_4.
-        salescard = (CardView) findViewById(R.id.salesmancard);
-        teachercard = (CardView) findViewById(R.id.teachercard);
-        webeditorcard = (CardView) findViewById(R.id.webeditorcard);
+        salescard = findViewById(R.id.salesmancard);
+        teachercard = findViewById(R.id.teachercard);
+        webeditorcard = findViewById(R.id.webeditorcard);
 
 
 

@@ -31,9 +31,9 @@ public class CategoriesTurkishActivity extends AppCompatActivity {
         moPubView.loadAd();
 
         // An id missing from the layout gives null here and a crash at setOnClickListener.
-        engineercard=(CardView) findViewById(R.id.engineercard);
-        salescard=(CardView) findViewById(R.id.salescard);
-        teachercard=(CardView) findViewById(R.id.teachercard);
+        engineercard=findViewById(R.id.engineercard);
+        salescard=findViewById(R.id.salescard);
+        teachercard=findViewById(R.id.teachercard);
 
 
         engineercard.setOnClickListener(new View.OnClickListener() {

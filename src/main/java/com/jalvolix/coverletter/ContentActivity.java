@@ -46,10 +46,10 @@ public class ContentActivity extends AppCompatActivity {
 
         page = buildPage();
 
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         webview.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);
 
-        savebutton = (Button) findViewById(R.id.savebutton);
+        savebutton = findViewById(R.id.savebutton);
         savebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

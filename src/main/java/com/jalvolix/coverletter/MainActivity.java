@@ -24,9 +24,9 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        newletterbutton = (Button) findViewById(R.id.newletterbutton);
-        savedbutton = (Button) findViewById(R.id.savedbutton);
-        privacybutton = (Button) findViewById(R.id.privacybutton);
+        newletterbutton = findViewById(R.id.newletterbutton);
+        savedbutton = findViewById(R.id.savedbutton);
+        privacybutton = findViewById(R.id.privacybutton);
 
         newletterbutton.setOnClickListener(new View.OnClickListener() {
             @Override

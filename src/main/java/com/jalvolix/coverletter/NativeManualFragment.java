@@ -26,8 +26,8 @@ public class NativeManualFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.nativemanualfragment, container, false);
-        nativeAdLayout = (NativeAdLayout) view.findViewById(R.id.nativeadlayout);
-        headline = (TextView) view.findViewById(R.id.nativeadheadline);
+        nativeAdLayout = view.findViewById(R.id.nativeadlayout);
+        headline = view.findViewById(R.id.nativeadheadline);
         loadNativeAd();
         return view;
     }

@@ -31,7 +31,7 @@ public class PrivacyActivity extends AppCompatActivity {
         mWebview.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                Toast.makeText( (Activity) activity, description, Toast.LENGTH_SHORT).show();
+                Toast.makeText( activity, description, Toast.LENGTH_SHORT).show();
             }
 
             // The framework calls this overload only on API 23 and later, so the newer-API lint

@@ -104,13 +104,13 @@ public class ProfileActivity extends AppCompatActivity {
             }
         }
 
-        name = (EditText) findViewById(R.id.name);
-        mobile  = (EditText) findViewById(R.id.mobile);
-        email = (EditText) findViewById(R.id.email);
-        addressone = (EditText) findViewById(R.id.addressoneedittext);
-        city  = (EditText) findViewById(R.id.city);
-        state = (EditText) findViewById(R.id.state);
-        savebutton = (Button) findViewById(R.id.savebutton) ;
+        name = findViewById(R.id.name);
+        mobile  = findViewById(R.id.mobile);
+        email = findViewById(R.id.email);
+        addressone = findViewById(R.id.addressoneedittext);
+        city  = findViewById(R.id.city);
+        state = findViewById(R.id.state);
+        savebutton = findViewById(R.id.savebutton) ;
 
         // Polish locales hide the state field. It is still filled from preferences and saved on
         // click, so its stored value carries over unchanged.
@@ -287,7 +287,7 @@ public class ProfileActivity extends AppCompatActivity {
         }
 
         // Create a new banner ad and add it to the container.
-        bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
+        bannerAdContainer = findViewById(R.id.bannerAdContainer);
         String VID_AD_UNIT_ID = "YOUR_PLACEMENT_ID";
         bannerAdView = new AdView(this, VID_AD_UNIT_ID, AdSize.BANNER_HEIGHT_50);
         bannerAdContainer.addView(bannerAdView);

@@ -53,8 +53,8 @@ public class SavedFilesActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        emptyview = (TextView) findViewById(R.id.empty) ;
-        fabcreate = (FloatingActionButton) findViewById(R.id.fabadd) ;
+        emptyview = findViewById(R.id.empty) ;
+        fabcreate = findViewById(R.id.fabadd) ;
 
         loadAdView();
         // Runs only from onCreate, so files saved while this screen is open appear after it is
@@ -102,7 +102,7 @@ public class SavedFilesActivity extends AppCompatActivity {
 
     private void initRecyclerView() {
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view) ;
+        recyclerView = findViewById(R.id.recycler_view) ;
         SavedFilesRecyclerAdapter adapter = new SavedFilesRecyclerAdapter(this,mNames,mImageUrls) ;
 
         // Checked before setAdapter, so an empty list never gets an adapter or layout manager.
@@ -139,7 +139,7 @@ public class SavedFilesActivity extends AppCompatActivity {
         }
 
         // Create a new banner ad and add it to the container.
-        bannerAdContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
+        bannerAdContainer = findViewById(R.id.bannerAdContainer);
         String VID_AD_UNIT_ID = "YOUR_PLACEMENT_ID";
         bannerAdView = new AdView(this, VID_AD_UNIT_ID, AdSize.BANNER_HEIGHT_50);
         bannerAdContainer.addView(bannerAdView);

@@ -62,9 +62,9 @@ public class SavedFilesRecyclerAdapter extends RecyclerView.Adapter<SavedFilesRe
 
         public ViewHolder(View itemView) {
             super(itemView);
-            filename = (TextView) itemView.findViewById(R.id.filename);
-            filesize = (TextView) itemView.findViewById(R.id.filesize);
-            filedate = (TextView) itemView.findViewById(R.id.filedate);
+            filename = itemView.findViewById(R.id.filename);
+            filesize = itemView.findViewById(R.id.filesize);
+            filedate = itemView.findViewById(R.id.filedate);
         }
     }
 }

@@ -9,7 +9,6 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.Toast
@@ -56,10 +55,10 @@ class ShowActivity : AppCompatActivity() {
         val mIntent = intent
         myfilename = mIntent.getStringExtra("filename")
 
-        viewpdfbutton = findViewById<View>(R.id.viewcard) as CardView?
-        emailbutton = findViewById<View>(R.id.emailcard) as CardView?
-        sharebutton = findViewById<View>(R.id.sharecard) as CardView?
-        deletebutton = findViewById<View>(R.id.deletecard) as CardView?
+        viewpdfbutton = findViewById(R.id.viewcard)
+        emailbutton = findViewById(R.id.emailcard)
+        sharebutton = findViewById(R.id.sharecard)
+        deletebutton = findViewById(R.id.deletecard)
 
         emailbutton?.setOnClickListener { //create a new email message
             val file = File(filesDir.absolutePath + "/JalvolixCoverLetter/" + myfilename)
