@@ -48,12 +48,9 @@ class ShowActivity : AppCompatActivity() {
         loadfragment()
 
         mInterstitial = MoPubInterstitial(this, "YOUR_MOPUB_AD_UNIT_ID")
-        mInterstitial?.interstitialAdListener
-
         mInterstitial?.load()
 
-        val mIntent = intent
-        myfilename = mIntent.getStringExtra("filename")
+        myfilename = intent.getStringExtra("filename")
 
         viewpdfbutton = findViewById(R.id.viewcard)
         emailbutton = findViewById(R.id.emailcard)
@@ -145,7 +142,7 @@ class ShowActivity : AppCompatActivity() {
                 startActivity(
                     Intent.createChooser(
                         share,
-                        getResources().getString(R.string.shareresume)
+                        resources.getString(R.string.shareresume)
                     )
                 )
             }
@@ -162,21 +159,21 @@ class ShowActivity : AppCompatActivity() {
         val btnRate: Button = dialog.findViewById(R.id.ratebutton)
         val btnLater: Button = dialog.findViewById(R.id.laterbutton)
         btnRate.setOnClickListener {
-            val editor1 = mContext.getSharedPreferences("apprater", 0).edit()
+            val rateEditor = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit()
             // Makes app_launched return early on every later launch.
-            editor1.putBoolean("dontshowagain", true)
-            editor1.apply()
+            rateEditor.putBoolean("dontshowagain", true)
+            rateEditor.apply()
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.jalvolix.coverletter")
             startActivity(intent)
             dialog.dismiss()
         }
         btnLater.setOnClickListener {
-            val editor12 = mContext.getSharedPreferences("apprater", 0).edit()
+            val laterEditor = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit()
             // Each launch adds 1 and the dialog appears at 1 or more. From -2 the counts go -1, 0,
             // 1, so the dialog comes back on the third launch.
-            editor12.putLong("launch_count", -2L)
-            editor12.apply()
+            laterEditor.putLong("launch_count", -2L)
+            laterEditor.apply()
             dialog.dismiss()
         }
         dialog.show()
@@ -187,7 +184,7 @@ class ShowActivity : AppCompatActivity() {
      * time of 0 means it is not yet recorded.
      */
     fun app_launched(mContext: Context) {
-        val prefs = mContext.getSharedPreferences("apprater", 0)
+        val prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE)
         Log.e("keyval", prefs.getBoolean("dontshowagain", false).toString())
         if (prefs.getBoolean("dontshowagain", false)) {
             return
