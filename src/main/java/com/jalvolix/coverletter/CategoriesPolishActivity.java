@@ -33,9 +33,7 @@ public class CategoriesPolishActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must come before every findViewById below, or each lookup returns null.
         setContentView(R.layout.foldercategoriespolish);
-        // This is qualified with the class name but is the same window that a plain getWindow()
-        // returns.
-        Window myWindow = CategoriesPolishActivity.this.getWindow();
+        Window myWindow = getWindow();
         myWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         moPubView = findViewById(R.id.adview);
         moPubView.setAdUnitId("YOUR_MOPUB_AD_UNIT_ID");

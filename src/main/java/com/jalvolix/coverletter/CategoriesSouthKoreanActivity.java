@@ -21,7 +21,7 @@ public class CategoriesSouthKoreanActivity extends AppCompatActivity {
     private MoPubView moPubView;
 
     CardView accountantcard,
-            adverstisingcard,
+            advertisingcard,
             teachercard,
             hardwaredesigncard,
             hotelcard,
@@ -54,10 +54,8 @@ public class CategoriesSouthKoreanActivity extends AppCompatActivity {
         // Every id here must exist in foldercategoriessouthkorean. A null card makes its
         // setOnClickListener call throw NullPointerException.
         accountantcard = findViewById(R.id.accountantcard);
-        // The field is spelled adverstisingcard while the view id is advertisingcard. Only the id
-        // has to match the layout.
-        adverstisingcard = findViewById(R.id.advertisingcard);
-        // teachercard is bound to childcarteachercard and opens ko_childcareteacher_3.
+        advertisingcard = findViewById(R.id.advertisingcard);
+        // teachercard is bound to childcareteachercard and opens ko_childcareteacher_3.
         teachercard = findViewById(R.id.childcareteachercard);
         hardwaredesigncard = findViewById(R.id.hardwaredesigncard);
         hotelcard = findViewById(R.id.hotelcard);
@@ -76,7 +74,7 @@ public class CategoriesSouthKoreanActivity extends AppCompatActivity {
             }
         });
 
-        adverstisingcard.setOnClickListener(new View.OnClickListener() {
+        advertisingcard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(CategoriesSouthKoreanActivity.this, ContentActivity.class);
                 i.putExtra("filename", "ko_advertising_3");

@@ -24,12 +24,12 @@ object Utils {
                 units[digitGroups]
     }
 
-    fun getDateAndTime(miliseconds: Long): String {
+    fun getDateAndTime(milliseconds: Long): String {
         val dateTimeFormat = SimpleDateFormat("dd/MM/yyyy HH:mm")
         // Output uses the device's current time zone.
         dateTimeFormat.timeZone = TimeZone.getDefault()
 
-        return dateTimeFormat.format(Date(miliseconds))
+        return dateTimeFormat.format(Date(milliseconds))
     }
 
     fun logToast(context: Context?, message: String?) {
